@@ -136,11 +136,12 @@ public class StringUtil
             String strStart = strSource.substring(0, n);
             String strEnd = strSource.substring(n+nLength, strSource.length());
             strSource = strStart + strReplace + strEnd;
-            // continue searching after the inserted replacement
-            int nLastFrom = n + strReplace.length();
+            // continue searching after the inserted replacement, and past the next character for an
+            // empty target, so replaceAll("ab", "", "x") gives "xaxbx"
+            int nLastFrom = n + strReplace.length() + (nLength == 0 ? 1 : 0);
             // Searching from n instead would match text just inserted. For example,
             // replaceAll("aa", "a", "aa") gives "aaaa" this way, but would never finish otherwise.
-            n = strSource.indexOf(strTarget, nLastFrom);
+            n = (nLastFrom > strSource.length()) ? -1 : strSource.indexOf(strTarget, nLastFrom);
         }
         return strSource;
     }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -119,6 +120,8 @@ class StringUtilTest
     void replaceAllChangesEveryMatch() {
         assertEquals("x-x-x", StringUtil.replaceAll("ab-ab-ab", "ab", "x"));
         assertEquals("aaaa", StringUtil.replaceAll("aa", "a", "aa"));
+        assertEquals("xaxbx", assertTimeoutPreemptively(Duration.ofSeconds(5),
+            () -> StringUtil.replaceAll("ab", "", "x")));
         String source = "abc";
         assertSame(source, StringUtil.replaceAll(source, "b", "b"));
         assertNull(StringUtil.replaceAll(null, "a", "b"));
